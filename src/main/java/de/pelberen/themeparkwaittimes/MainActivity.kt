@@ -58,7 +58,7 @@ class MainActivity : AppCompatActivity() {
         val onRefreshListener = SwipeRefreshLayout.OnRefreshListener {
             Log.i("DOWNLOAD", "Downloading parks.json...")
             //Download parks.json
-            val request = Request.Builder().url("https://queue-times.com/de/parks.json").build()
+            val request = Request.Builder().url("$queueTimesBaseUrl/de/parks.json").build()
             // enqueue returns at once, and ParkRefreshCallback runs on an OkHttp background
             // thread.
             okHttpClient.newCall(request).enqueue(ParkRefreshCallback(that))

@@ -87,7 +87,7 @@ class ParkActivity : AppCompatActivity() {
             Log.i("DOWNLOAD", "Downloading $parkId.json...")
 
             val request = Request.Builder()
-                .url("https://queue-times.com/de/parks/" + parkId + "/queue_times.json")
+                .url(queueTimesBaseUrl + "/de/parks/" + parkId + "/queue_times.json")
                 .build()
 
             okHttpClient.newCall(request).enqueue(object : Callback {
