@@ -5,11 +5,8 @@ import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import java.io.File
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,21 +15,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-class ParkListTest {
-    private val server = MockWebServer()
+class ParkListTest : ServedTest() {
     private val parks = """[
         {"id": 1, "name": "Alpha Co", "parks": [{"id": 11, "name": "Sea Park"}, {"id": 12, "name": "Lake Land"}]},
         {"id": 2, "name": "Beta Co", "parks": [{"id": 21, "name": "Forest Park"}]}]"""
     private val allRows = listOf("Alpha Co", "Sea Park|☆", "Lake Land|☆", "Beta Co", "Forest Park|☆")
-
-    @Before
-    fun serve() {
-        server.start()
-        System.setProperty("queuetimes.url", server.url("").toString().trimEnd('/'))
-    }
-
-    @After
-    fun stop() = server.shutdown()
 
     private fun start(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -113,13 +100,4 @@ class ParkListTest {
         val park = Robolectric.buildActivity(ParkActivity::class.java, intent).setup().get()
         assertEquals("Lake Land", park.title)
     }
-}
-
-/** Pulls the list down: runs the listener that the screen gave its SwipeRefreshLayout. */
-fun pullDown(swipe: SwipeRefreshLayout) {
-    val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener")
-    listener.isAccessible = true
-    swipe.isRefreshing = true
-    (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-    awaitRefresh(swipe)
 }

@@ -6,11 +6,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import java.io.File
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,8 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-class ParkTest {
-    private val server = MockWebServer()
+class ParkTest : ServedTest() {
     private val waitTimes = """{
         "lands": [
           {"id": 1, "name": "Harbor", "rides": [
@@ -40,15 +36,6 @@ class ParkTest {
         "Castle", "Dragon|30|☆", "Knight|31|☆", "Tower|45|☆", "Keep|46|☆",
         "Others", "Carousel|?|☆"
     )
-
-    @Before
-    fun serve() {
-        server.start()
-        System.setProperty("queuetimes.url", server.url("").toString().trimEnd('/'))
-    }
-
-    @After
-    fun stop() = server.shutdown()
 
     private fun start(): ParkActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), ParkActivity::class.java)
