@@ -2,7 +2,6 @@ package de.pelberen.themeparkwaittimes
 
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import java.io.File
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
