@@ -105,6 +105,11 @@ class ParkActivity : AppCompatActivity() {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
+                    // An error status is a failed download, and its body is not park data.
+                    if (!response.isSuccessful) {
+                        response.close();
+                        return onFailure(call, IOException("HTTP " + response.code));
+                    }
                     // This runs on OkHttp's worker thread, so the file is written before the UI
                     // thread reads it; its modification time becomes the shown refresh time.
                     File(filesDir, parkfilename).writeText(response.body!!.string());
@@ -128,7 +133,8 @@ class ParkActivity : AppCompatActivity() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                loadData();
+                if (File(filesDir, parkfilename).exists())
+                    loadData();
             }
         })
 

@@ -28,6 +28,11 @@ class ParkRefreshCallback(private val activity: MainActivity) : Callback {
     }
 
     override fun onResponse(call: Call, response: Response) {
+        // An error status is a failed download, and its body is not park data
+        if (!response.isSuccessful) {
+            response.close()
+            return onFailure(call, IOException("HTTP ${response.code}"))
+        }
         // Save JSON contents to file
         File(activity.filesDir, activity.parksfilename).writeText(response.body!!.string())
         // Need to run on UI thread for accessing UI elements

@@ -56,6 +56,12 @@ class ParkListTest : ServedTest() {
         pullDown(activity.mainContainer)
         assertEquals(listOf("Beta Co", "Forest Park|☆"), rows(activity.mainListParks))
 
+        server.enqueue(MockResponse().setResponseCode(429).setBody("Too many requests"))
+        pullDown(activity.mainContainer)
+        assertEquals("The park list could not be downloaded.", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("Beta Co", "Forest Park|☆"), rows(activity.mainListParks))
+
+        ShadowToast.reset()
         server.shutdown()
         pullDown(activity.mainContainer)
         assertEquals("The park list could not be downloaded.", ShadowToast.getTextOfLatestToast())

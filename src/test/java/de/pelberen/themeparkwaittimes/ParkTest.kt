@@ -98,7 +98,16 @@ class ParkTest : ServedTest() {
 
     @Test
     fun failedRefreshShowsToastAndKeepsSavedData() {
+        server.enqueue(MockResponse().setResponseCode(404).setBody("Not found"))
+        val first = start()
+        assertEquals("The wait times could not be downloaded.", ShadowToast.getTextOfLatestToast())
+        first.searchBox.setText("dr")
+        assertEquals(emptyList<String>(), rows(first.mainListAttractions))
+
         val activity = downloaded()
+        server.enqueue(MockResponse().setResponseCode(500).setBody("Server error"))
+        pullDown(activity.mainContainer)
+        assertEquals(allRows, rows(activity.mainListAttractions))
         server.shutdown()
         pullDown(activity.mainContainer)
         assertEquals("The wait times could not be downloaded.", ShadowToast.getTextOfLatestToast())
