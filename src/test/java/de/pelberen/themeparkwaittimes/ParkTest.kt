@@ -108,6 +108,7 @@ class ParkTest : ServedTest() {
         server.enqueue(MockResponse().setResponseCode(500).setBody("Server error"))
         pullDown(activity.mainContainer)
         assertEquals(allRows, rows(activity.mainListAttractions))
+        ShadowToast.reset()
         server.shutdown()
         pullDown(activity.mainContainer)
         assertEquals("The wait times could not be downloaded.", ShadowToast.getTextOfLatestToast())
