@@ -51,17 +51,13 @@ class MainActivity : AppCompatActivity() {
         parkListAdapter = ParkListAdapter(parksList, this)
         mainListParks.adapter = parkListAdapter
 
-        // Captures the activity for the refresh listener and the posted block, where this refers
-        // to the lambda's receiver.
-        val that = this
-
         val onRefreshListener = SwipeRefreshLayout.OnRefreshListener {
             Log.i("DOWNLOAD", "Downloading parks.json...")
             //Download parks.json
             val request = Request.Builder().url("$queueTimesBaseUrl/de/parks.json").build()
             // enqueue returns at once, and ParkRefreshCallback runs on an OkHttp background
             // thread.
-            okHttpClient.newCall(request).enqueue(ParkRefreshCallback(that))
+            okHttpClient.newCall(request).enqueue(ParkRefreshCallback(this))
         }
         mainContainer.setOnRefreshListener(onRefreshListener)
 
@@ -98,7 +94,7 @@ class MainActivity : AppCompatActivity() {
             // Data not available, show user that an update is in progress
             mainContainer.post {
                 // Animate swipe refresh pull down
-                that.mainContainer.isRefreshing = true
+                mainContainer.isRefreshing = true
                 // Do manual refresh
                 onRefreshListener.onRefresh()
             }

@@ -151,8 +151,7 @@ class ParkActivity : AppCompatActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
-        val inflater = menuInflater
-        inflater.inflate(R.menu.my_menu, menu)
+        menuInflater.inflate(R.menu.my_menu, menu)
         return true;
     }
 
@@ -203,8 +202,7 @@ class ParkActivity : AppCompatActivity() {
 
         val jsonFile = File(filesDir, parkfilename);
         val parkData = jsonFile.readText();
-        val modTime = jsonFile.lastModified();
-        val refreshDateDate = Date(modTime);
+        val refreshDateDate = Date(jsonFile.lastModified());
         // The shown time is the cache file's modification time, not the time of this call.
         refreshDate.text = getString(R.string.last_refresh) + ": " + DateFormat.getDateFormat(applicationContext).format(refreshDateDate) + ", " + DateFormat.getTimeFormat(applicationContext).format(refreshDateDate);
 
