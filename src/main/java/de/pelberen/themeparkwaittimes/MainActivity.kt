@@ -124,21 +124,21 @@ class MainActivity : AppCompatActivity() {
         // shown.
         val content = File(filesDir, parksfavsfilename).readText()
         val favoritesJSON = JSONArray(content)
-        var inf: Int = -1
+        var favoriteIndex: Int = -1
 
         for(i in 0..<favoritesJSON.length()) {
             if(favoritesJSON.getInt(i) == parkId) {
-                inf = i
+                favoriteIndex = i
                 break
             }
         }
 
         // Ids are only added when absent, so each id appears at most once and the first match is
         // the only one.
-        if(inf == -1) {
+        if(favoriteIndex == -1) {
             favoritesJSON.put(parkId)
         } else {
-            favoritesJSON.remove(inf)
+            favoritesJSON.remove(favoriteIndex)
         }
 
         File(filesDir, parksfavsfilename).writeText(favoritesJSON.toString())
@@ -184,10 +184,10 @@ class MainActivity : AppCompatActivity() {
         parksList.clear()
         // Expected shape is an array of companies with name, id and parks, where each park has id
         // and name.
-        val comparkJSON = JSONArray(jsonContent)
-        for (i in 0 until comparkJSON.length()) {
+        val companiesJSON = JSONArray(jsonContent)
+        for (i in 0 until companiesJSON.length()) {
             // Iterate over all theme park companies in the list
-            val company = comparkJSON.getJSONObject(i)
+            val company = companiesJSON.getJSONObject(i)
             // Extract company name and add it to the list
             val companyName = company.getString("name")
             val companyId = company.getInt("id")
@@ -205,8 +205,8 @@ class MainActivity : AppCompatActivity() {
                 // Check if search criteria is met
                 val parkname = park.getString("name").lowercase()
                 // An empty search matches every park, because contains("") is true.
-                val sfield = searchBox.text.toString().lowercase()
-                if (parkname.contains(sfield)) {
+                val searchText = searchBox.text.toString().lowercase()
+                if (parkname.contains(searchText)) {
                     foundParks++
                     // If so, add it to the list of displayed elements
                     val parkId = park.getInt("id")

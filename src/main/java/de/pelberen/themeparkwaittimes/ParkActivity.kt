@@ -186,10 +186,10 @@ class ParkActivity : AppCompatActivity() {
         loadData();
     }
 
-    fun isFavorite(parkId : Int) : Boolean {
+    fun isFavorite(attractionId : Int) : Boolean {
         val favsJSON = JSONArray(File(filesDir, attractionsfavsfilename).readText());
         for (i in 0..<favsJSON.length())
-            if (favsJSON.getInt(i) == parkId)
+            if (favsJSON.getInt(i) == attractionId)
                 return true;
         return false;
     }
@@ -202,36 +202,36 @@ class ParkActivity : AppCompatActivity() {
 
         val jsonFile = File(filesDir, parkfilename);
         val parkData = jsonFile.readText();
-        val refreshDateDate = Date(jsonFile.lastModified());
+        val lastRefresh = Date(jsonFile.lastModified());
         // The shown time is the cache file's modification time, not the time of this call.
-        refreshDate.text = getString(R.string.last_refresh) + ": " + DateFormat.getDateFormat(applicationContext).format(refreshDateDate) + ", " + DateFormat.getTimeFormat(applicationContext).format(refreshDateDate);
+        refreshDate.text = getString(R.string.last_refresh) + ": " + DateFormat.getDateFormat(applicationContext).format(lastRefresh) + ", " + DateFormat.getTimeFormat(applicationContext).format(lastRefresh);
 
         attractionsList.clear();
 
         val fullJSON = JSONObject(parkData);
 
-        var parkStuffJSONArray = fullJSON.getJSONArray("lands").toString()
-        val parkRidesJSONArray = fullJSON.getJSONArray("rides").toString()
+        var landsJSONText = fullJSON.getJSONArray("lands").toString()
+        val ridesJSONText = fullJSON.getJSONArray("rides").toString()
 
         // Rides without a land are appended as an extra "others" land
-        parkStuffJSONArray = parkStuffJSONArray.dropLast(1);
+        landsJSONText = landsJSONText.dropLast(1);
         // The list string had its closing bracket dropped, so a comma is needed only when a land
         // precedes the extra group; with no lands "[" is followed straight by it.
         if (fullJSON.getJSONArray("lands").length() > 0)
-            parkStuffJSONArray += ", ";
+            landsJSONText += ", ";
         // The id -1 marks the extra group, whose rides are the top-level "rides" array; org.json
         // accepts the unquoted rides key.
-        parkStuffJSONArray += "{\"id\":-1, \"name\":\"" + getString(R.string.others) + "\", rides:" + parkRidesJSONArray + "}]";
+        landsJSONText += "{\"id\":-1, \"name\":\"" + getString(R.string.others) + "\", rides:" + ridesJSONText + "}]";
 
-        val landsJSON = JSONArray(parkStuffJSONArray);
+        val landsJSON = JSONArray(landsJSONText);
 
         for (i in 0..<landsJSON.length()) {
             val land = landsJSON.getJSONObject(i);
             val landName = land.getString("name")
-            val iLand = land.getInt("id")
+            val landId = land.getInt("id")
 
             // A land header carries only the id and name; every ride field is null.
-            attractionsList.add(AttractionListElement(iLand, landName, null, null, null, null, null));
+            attractionsList.add(AttractionListElement(landId, landName, null, null, null, null, null));
             val landRidesJSON = land.getJSONArray("rides");
 
             var rideCount = 0;
@@ -251,10 +251,10 @@ class ParkActivity : AppCompatActivity() {
 
                 // An empty search matches every ride, since every string contains "".
                 if (rideName.lowercase().contains(searchBox.text.toString().lowercase())) {
-                    val iRide = ride.getInt("id")
-                    val isFav = isFavorite(iRide);
+                    val rideId = ride.getInt("id")
+                    val isFav = isFavorite(rideId);
 
-                    attractionsList.add(AttractionListElement(iRide, landName, rideName, rideIsOpen, rideIsClosed, rideWaitTime, isFav));
+                    attractionsList.add(AttractionListElement(rideId, landName, rideName, rideIsOpen, rideIsClosed, rideWaitTime, isFav));
                     rideCount++;
                 }
             }

@@ -32,8 +32,8 @@ class ParkListAdapter(private val parkList:ArrayList<ParkListElement>, private v
      * act on whichever element was bound last.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ParkListViewHolder {
-        val i = if (viewType==0) R.layout.park_list_company else R.layout.park_list_element
-        val view = LayoutInflater.from(parent.context).inflate(i,parent,false)
+        val layoutId = if (viewType==0) R.layout.park_list_company else R.layout.park_list_element
+        val view = LayoutInflater.from(parent.context).inflate(layoutId,parent,false)
         if (viewType == 1) {
             view.setOnClickListener{
                 val intent = Intent(context, ParkActivity::class.java)
