@@ -24,10 +24,10 @@ data class AttractionListElement(var apiId: Int,
                                 waitTime == null -> null
                                 // Bounds are exclusive. 46 and up is red, 31 to 45 is orange, 16
                                 // to 30 is yellow, and 15 or less is green, so 45 maps to orange.
-                                waitTime > 45 -> 0xffff0000.toInt()
+                                waitTime > 45 -> Color.RED
                                 waitTime > 30 -> Color.parseColor("#ffa500")
                                 waitTime > 15 -> Color.parseColor("#edd900")
-                                else -> 0xff00ff00.toInt()
+                                else -> Color.GREEN
                             },
                             favorite)
 }
